@@ -61,11 +61,14 @@ public class GameLogic {
 
 		bullets = new ArrayList<Bullet>();
 		asteroids = new ArrayList<Asteroid>();
+		enemyShips = new ArrayList<EnemyShip>();
+		enemyBullets = new ArrayList<EnemyBullet>();
 
 		status.setShipsLeft(3);
 		status.setGameOver(false);
 		status.setScore(0);
 		status.setNewAsteroid(false);
+		status.setNewShip(false);
 		status.setLevel(1);
 		status.setDestroyed(0);
 
