@@ -15,13 +15,19 @@ import objects.Ship;
 
 class GameScreenTest {
 
-	// A game as E starts it, on an 800x600 screen sized as the frame would size it
-	static GameLogic newGame() {
+	// The logic on an 800x600 screen sized as the frame would size it, joined as main joins them
+	static GameLogic newLogic() {
 		GameScreen screen = new GameScreen();
 		screen.setSize(800, 600);
 		GameLogic gameLogic = new GameLogic(screen);
 		screen.setGameLogic(gameLogic);
 		gameLogic.getSoundMan().setSound(false);
+		return gameLogic;
+	}
+
+	// A game as E starts it
+	static GameLogic newGame() {
+		GameLogic gameLogic = newLogic();
 		gameLogic.newGame();
 		return gameLogic;
 	}

@@ -21,11 +21,8 @@ class InputHandlerTest {
 
 	@Test
 	void eOnStartTextStartsGame() {
-		GameScreen screen = new GameScreen();
-		screen.setSize(800, 600);
-		GameLogic gameLogic = new GameLogic(screen);
-		screen.setGameLogic(gameLogic);
-		gameLogic.getSoundMan().setSound(false);
+		GameLogic gameLogic = GameScreenTest.newLogic();
+		GameScreen screen = gameLogic.getGameScreen();
 		InputHandler inputHandler = new InputHandler(gameLogic);
 
 		key(inputHandler, screen, KeyEvent.KEY_PRESSED, KeyEvent.VK_E);
