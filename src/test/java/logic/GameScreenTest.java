@@ -113,6 +113,7 @@ class GameScreenTest {
 		GameStatus status = gameLogic.getStatus();
 		status.setShipsLeft(1);
 		still(gameLogic.newEnemyShip(screen).get(0), 100, 100);
+		gameLogic.newEnemyBullet(screen, 200, 100);
 		Ship ship = gameLogic.getShip();
 		gameLogic.getAsteroids().add(still(new Asteroid(screen), ship.x, ship.y));
 
@@ -123,6 +124,7 @@ class GameScreenTest {
 		assertFalse(status.isGameStarted());
 		gameLogic.newGame();
 		assertTrue(gameLogic.getEnemyShips().isEmpty());
+		assertTrue(gameLogic.getEnemyBullets().isEmpty());
 		assertFalse(status.isNewShip());
 	}
 
