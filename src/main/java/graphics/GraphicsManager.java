@@ -89,7 +89,7 @@ public class GraphicsManager {
 	}
 
 	public void drawShip(Ship ship, Graphics2D g2d, ImageObserver observer) {
-		g2d.drawImage(shipImg, (int) ship.x, (int) ship.y, observer);
+		g2d.drawImage(shipImg, ship.x, ship.y, observer);
 	}
 
 	public void setShipImg(int direction) {
@@ -104,19 +104,19 @@ public class GraphicsManager {
 	}
 
 	public void drawBullet(Bullet bullet, Graphics2D g2d, ImageObserver observer) {
-		g2d.drawImage(bulletImg, (int) bullet.x, (int) bullet.y, observer);
+		g2d.drawImage(bulletImg, bullet.x, bullet.y, observer);
 	}
 
 	public void drawAsteroid(Asteroid asteroid, Graphics2D g2d, ImageObserver observer) {
-		g2d.drawImage(asteroidImg[asteroid.getImg()], (int) asteroid.x, (int) asteroid.y, observer);
+		g2d.drawImage(asteroidImg[asteroid.getImg()], asteroid.x, asteroid.y, observer);
 	}
 
 	public void drawShipExplosion(Rectangle shipExplosion, Graphics2D g2d, ImageObserver observer) {
-		g2d.drawImage(shipExplosionImg, (int) shipExplosion.x, (int) shipExplosion.y, observer);
+		g2d.drawImage(shipExplosionImg, shipExplosion.x, shipExplosion.y, observer);
 	}
 
 	public void drawAsteroidExplosion(Rectangle asteroidExplosion, Graphics2D g2d, ImageObserver observer) {
-		g2d.drawImage(asteroidExplosionImg, (int) asteroidExplosion.x, (int) asteroidExplosion.y, observer);
+		g2d.drawImage(asteroidExplosionImg, asteroidExplosion.x, asteroidExplosion.y, observer);
 	}
 
 }
