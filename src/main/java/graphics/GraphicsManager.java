@@ -70,7 +70,7 @@ public class GraphicsManager {
 
 		while (posY >= 0) {
 			posY -= 1200;
-			// The flag stays true until setAlert clears it.
+			// The flag stays true until clearAlert clears it.
 			alert = true;
 			g2d.drawImage(backgroundImg, 0, posY, observer);
 		}
@@ -81,10 +81,7 @@ public class GraphicsManager {
 		return alert;
 	}
 
-	/**
-	 * Only ever clears the flag.
-	 */
-	public void setAlert() {
+	public void clearAlert() {
 		this.alert = false;
 	}
 

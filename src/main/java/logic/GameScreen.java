@@ -220,7 +220,7 @@ public class GameScreen extends JPanel {
 		scroll = 0;
 		asteroidExplosionFrames = 0;
 		shipExplosion = null;
-		graphicsMan.setAlert();
+		graphicsMan.clearAlert();
 		soundMan.playLaunchSound();
 	}
 
