@@ -10,12 +10,12 @@ public class OmissionLore {
 
 		// Create an instance of the window
 		MainFrame frame = new MainFrame();
-		// Keys are read from the frame itself.
 		frame.setDefaultCloseOperation(MainFrame.EXIT_ON_CLOSE);
 		final GameScreen gameScreen = frame.getGameScreen();
 		GameLogic gameLogic = new GameLogic(gameScreen);
 		gameScreen.setGameLogic(gameLogic);
 		InputHandler inputHandler = new InputHandler(gameLogic);
+		// Keys are read from the frame itself.
 		frame.addKeyListener(inputHandler);
 		// setUndecorated must come before setVisible, since Swing rejects it once the frame is
 		// displayable.
